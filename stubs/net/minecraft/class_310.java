@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its player, world and screens; creating it loads the mods, as Fabric does.
+// Stand-in for Minecraft's client: player, world, screens; creating it loads the mods, as Fabric does.
 package net.minecraft;
 
 import net.fabricmc.api.ClientModInitializer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext, the renderer: records one line per draw call, in screen coordinates.
+// Stand-in for Minecraft's DrawContext, the renderer: records a line per draw call, in screen coordinates.
 package net.minecraft;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SliderWidget: a value from 0 to 1, taken from where it is clicked.
+// Stand-in for Minecraft's SliderWidget: a value from 0 to 1, set where it is clicked.
 package net.minecraft;
 
 public abstract class class_357 extends class_339 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a title, the widgets it adds, and the clicks and drawing that reach them.
+// Stand-in for Minecraft's Screen: its widgets, and the clicks and drawing that reach them.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractFurnaceScreen, for a furnace, smoker or blast furnace: adds its recipe book button as it opens.
+// Stand-in for Minecraft's AbstractFurnaceScreen (furnace, smoker, blast furnace): adds its recipe book button.
 package net.minecraft;
 
 public class class_489<T> extends class_437 {

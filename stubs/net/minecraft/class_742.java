@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client-side player: a name, a place, health, absorption and the max health attribute.
+// Stand-in for Minecraft's client-side player: name, place, health, absorption, max health.
 package net.minecraft;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's config screen factory: makes a mod's settings screen over Mod Menu's own.
+// Stand-in for Mod Menu's config screen factory: a mod's settings screen over Mod Menu's.
 package com.terraformersmc.modmenu.api;
 
 import net.minecraft.class_437;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's API: the config folder, and the entrypoints that fabric.mod.json lists.
+// Stand-in for Fabric Loader's API: the config folder and the entrypoints.
 package net.fabricmc.loader.api;
 
 import java.io.IOException;

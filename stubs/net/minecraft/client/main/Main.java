@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's main: starts the client with the mod, plays the steps of its jobs and prints what each draws.
+// Stand-in for Minecraft's main: starts the client with the mod, plays its jobs and prints what they draw.
 package net.minecraft.client.main;
 
 import java.nio.file.Files;
+import java.util.List;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
@@ -15,22 +16,17 @@ public class Main {
         join(client, "Notch", 5, 4, 0);
         join(client, "AVeryLongPlayerName_42", 12, 13, 0);
         print("HUD frame", client.renderHud(0));
-        client.method_1507(new class_490());
-        show(client);
+        open(client, new class_490());
         click(client, "");
-        show(client);
-        client.method_1507(new class_479());
-        show(client);
-        client.method_1507(new class_489<>(class_2561.method_43470("Furnace")));
-        show(client);
+        open(client, client.currentScreen);
+        open(client, new class_479());
+        open(client, new class_489<>(class_2561.method_43470("Furnace")));
         class_437 modList = new class_437(class_2561.method_43470("Mods")) {
         };
-        ModMenuApi modMenu = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
-        client.method_1507(modMenu.getModConfigScreenFactory().create(modList));
-        show(client);
+        open(client, FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(modList));
         click(client, "Health Style");
         click(client, "Done");
-        show(client);
+        open(client, client.currentScreen);
         System.out.println(Files.readString(FabricLoader.getInstance().getConfigDir().resolve("coopctm.json")));
         print("HUD frame", client.renderHud(0));
     }
@@ -66,10 +62,13 @@ public class Main {
         }
     }
 
-    private static void show(class_310 client) {
+    /** Sets the screen and prints what it draws. */
+    public static List<String> open(class_310 client, class_437 screen) {
+        client.method_1507(screen);
         class_332 context = new class_332();
-        client.currentScreen.render(context);
-        print("screen " + client.currentScreen.getTitle().getString(), context);
+        screen.render(context);
+        print("screen " + screen.getTitle().getString(), context);
+        return context.drawn;
     }
 
     private static void print(String step, class_332 context) {

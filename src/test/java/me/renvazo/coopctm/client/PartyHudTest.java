@@ -70,6 +70,10 @@ class PartyHudTest {
         client.field_1761.gameMode = class_1934.field_9219;
         assertEquals("", drawn());
         client.field_1761.gameMode = class_1934.SURVIVAL;
+        class_638 world = client.field_1687;
+        client.field_1687 = null;
+        assertEquals("", drawn());
+        client.field_1687 = world;
         drawn("Alex");
     }
 

@@ -1,6 +1,7 @@
 package me.renvazo.coopctm.client;
 
 import static net.minecraft.client.main.Main.click;
+import static net.minecraft.client.main.Main.open;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
@@ -19,15 +20,8 @@ class ScreensTest {
     private static final class_437 modList = new class_437(class_2561.method_43470("Mods")) {
     };
 
-    private static List<String> open(class_437 screen) {
-        client.method_1507(screen);
-        class_332 context = new class_332();
-        screen.render(context);
-        return context.drawn;
-    }
-
     private static void openSettings() {
-        open(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(modList));
+        open(client, FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(modList));
     }
 
     private static class_339 widget(int index) {
@@ -49,17 +43,17 @@ class ScreensTest {
 
     @Test
     void furnaceScreensDrawNoRecipeBookButton() {
-        assertEquals(List.of(), open(new class_489<>(class_2561.method_43470("Smoker"))));
+        assertEquals(List.of(), open(client, new class_489<>(class_2561.method_43470("Smoker"))));
     }
 
     @Test
     void craftingScreenDrawsNoRecipeBookButton() {
-        assertEquals(List.of(), open(new class_479()));
+        assertEquals(List.of(), open(client, new class_479()));
     }
 
     @Test
     void inventoryAdvancementsButtonReplacesTheRecipeBook() {
-        assertEquals(List.of("sprite coopctm:advancements_button at 336,158 size 20x18"), open(new class_490()));
+        assertEquals(List.of("sprite coopctm:advancements_button at 336,158 size 20x18"), open(client, new class_490()));
         assertFalse(widget(0).field_22764);
         assertEquals("Advancements", widget(1).getTooltip().text().getString());
         click(client, "");

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's class loader: defines the game's and the mods' classes through the real Mixin transformer.
+// Stand-in for Fabric Loader's class loader: defines the game's and mods' classes through the real Mixin.
 package net.fabricmc.loader.impl.launch.knot;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: gives the real Mixin library the classes, resources and properties of the game.
+// Stand-in for Fabric Loader's Mixin service: the game's classes, resources and properties for the real Mixin.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.IOException;
