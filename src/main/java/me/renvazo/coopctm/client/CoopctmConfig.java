@@ -46,7 +46,8 @@ public class CoopctmConfig {
     private static CoopctmConfig load() {
         if (Files.exists(CONFIG_PATH)) {
             try {
-                return GSON.fromJson(Files.readString(CONFIG_PATH), CoopctmConfig.class);
+                CoopctmConfig config = GSON.fromJson(Files.readString(CONFIG_PATH), CoopctmConfig.class);
+                if (config != null) return config;
             } catch (Exception e) {
                 e.printStackTrace();
             }

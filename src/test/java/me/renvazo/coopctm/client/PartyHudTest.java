@@ -84,6 +84,9 @@ class PartyHudTest {
         Files.writeString(FILE, "{\"hudX\": 77}");
         reloadConfig();
         assertEquals(77, CoopctmConfig.get().hudX);
+        Files.writeString(FILE, "");
+        reloadConfig();
+        assertEquals(4, CoopctmConfig.get().hudX);
     }
 
     @Test
