@@ -112,7 +112,7 @@ public class ConfigScreen extends class_437 {
         }
 
         IntSlider(int x, int y, int width, int height, String label, int current, int min, int max, IntConsumer onChange, String suffix) {
-            super(x, y, width, height, class_2561.method_43473(), (double)(current - min) / (double)(max - min));
+            super(x, y, width, height, class_2561.method_43473(), (double)(current - min) / (max - min));
             this.label = label;
             this.min = min;
             this.max = max;
